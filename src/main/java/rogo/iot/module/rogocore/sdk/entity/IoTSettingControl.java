@@ -1,0 +1,7 @@
+package rogo.iot.module.rogocore.sdk.entity;
+
+/**
+ * Holds no fields or behaviour, so instances carry no data.
+ */
+public class IoTSettingControl {
+}
