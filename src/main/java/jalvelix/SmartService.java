@@ -276,7 +276,7 @@ public class SmartService extends BaseSmartService {
         return authState;
     }
 
-    private void registerHostDevice(String desc, String label, String groupId, String locationId, final SuccessStatusCallback callback) {
+    void registerHostDevice(String desc, String label, String groupId, String locationId, final SuccessStatusCallback callback) {
         // Success is reported here at the start; the same callback can fire again below, so
         // callers must tolerate repeat calls.
         callback.onSuccess();

@@ -1,0 +1,10 @@
+package jalvelix;
+
+/**
+ * Asks CloudApi for the session's access token.
+ */
+abstract class AccessTokenRequest {
+    protected abstract void onToken(String accessToken);
+
+    protected abstract void onError(int errorCode, String message);
+}

@@ -1,0 +1,7 @@
+package jalvelix;
+
+/**
+ * Over-the-air update info of a device.
+ */
+public class bZ {
+}

@@ -1,0 +1,4 @@
+package rogo.iot.module.rogocore.sdk.handler;
+
+public interface BaseItemHandler<T> {
+}
