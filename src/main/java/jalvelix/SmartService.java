@@ -99,9 +99,6 @@ public class SmartService extends BaseSmartService {
                 initAfterSignIn(new RequestCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean subTenantIsForcedToChangeName) {
-                        // The Boolean from initAfterSignIn is ignored: a false result, which comes
-                        // after a failed user-info sync and a sign-out, still marks the service
-                        // signed in.
                         signedIn = true;
                         callback.onSuccess();
 
@@ -335,8 +332,8 @@ public class SmartService extends BaseSmartService {
     }
 
     /**
-     * Passes true to the callback after user info and cloud data sync. It passes false, after
-     * signing out, when user info fails, and reports failure when the data sync fails.
+     * Passes true to the callback after user info and cloud data sync. It reports failure when the
+     * data sync fails, and, after signing out, when user info fails.
      */
     public void initAfterSignIn(final RequestCallback<Boolean> callback) {
         ILogR.D(TAG, "initAfterSignIn");
@@ -367,8 +364,8 @@ public class SmartService extends BaseSmartService {
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                callback.onSuccess(false);
                 signOutInternal();
+                callback.onFailure(errorCode, errorMessage);
             }
         });
     }
