@@ -36,8 +36,8 @@ class SharingSignInTask extends ApiGetCloudCfg {
             String locationId = sharingObject.getString("locationId");
             String token = sharingObject.getString("token");
             // An app key and secret in the config are saved directly. A config with only partnerId
-            // always fails here, even when the partner loads, and a config with neither goes on to
-            // sync with the keys already stored.
+            // goes on when the partner loads, and a config with neither goes on to sync with the
+            // keys already stored.
             if (sharingObject.has("appSecretKey")) {
                 ILogR.D("RogoSmartService", "signInWithSharingUserCode", 11);
 
@@ -47,8 +47,6 @@ class SharingSignInTask extends ApiGetCloudCfg {
                     callback.onFailure(-1, "appKey & AppSecret not found 1");
                     return;
                 }
-                callback.onFailure(-1, "appKey & AppSecret not found 2");
-                return;
             }
 
             AppConfig.syncAppBaseInfo((SuccessStatus) result -> {

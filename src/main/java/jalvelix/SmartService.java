@@ -21,7 +21,7 @@ import rogo.iot.module.rogocore.sdk.handler.LocalDevHandler;
 public class SmartService extends BaseSmartService {
     private final String TAG = "RogoSmartService";
 
-    private LocalDevHandler localDevHandler;
+    private final LocalDevHandler localDevHandler = new HostDeviceHandler(this);
     private boolean signedIn;
 
     public SmartService() {
@@ -269,15 +269,15 @@ public class SmartService extends BaseSmartService {
         }
     }
 
+    public LocalDevHandler hostDeviceHandler() {
+        return localDevHandler;
+    }
+
     public int getAuthState() {
         return authState;
     }
 
     void registerHostDevice(String desc, String label, String groupId, String locationId, final SuccessStatusCallback callback) {
-        // Success is reported here at the start; the same callback can fire again below, so
-        // callers must tolerate repeat calls.
-        callback.onSuccess();
-
         RogoModuleDevIoT moduleDevice = hostDevice();
         if (moduleDevice != null) {
             ILogR.D(TAG, "hostDevice != null so start service as a device");
