@@ -3,6 +3,6 @@ package jalvelix;
 /**
  * Where the cloud's API is.
  */
-public class ApiEnvironment {
-    public static volatile String host = AppConfig.cloudHost();
+class ApiEnvironment {
+    static volatile String host = AppConfig.cloudHost();
 }
