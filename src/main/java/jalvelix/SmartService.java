@@ -403,6 +403,7 @@ public class SmartService extends BaseSmartService {
         });
 
         authState = 2;
+        signedIn = false;
         super.signOutInternal();
 
         cloudApi().reset();

@@ -131,6 +131,7 @@ public class SmartServiceTest extends CloudTestBase {
 
         service.signOutInternal();
 
+        assertFalse(service.isSignedIn());
         assertFalse(IoTAuthHandler.instance().isAuthenticated());
         assertEquals(2, service.getAuthState());
         assertFalse(service.isServiceStarted());
