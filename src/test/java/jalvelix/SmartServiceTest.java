@@ -59,17 +59,23 @@ public class SmartServiceTest extends CloudTestBase {
     }
 
     @Test
-    public void signInWithCredentialsSignsIn() throws Exception {
+    public void signInWithCredentialsSignsInAndFailsWithoutUserInfo() throws Exception {
         Events events = new Events();
         service.signInWithCredentials("ann@example.org", "pw", null, null, events);
 
         assertEquals("success", events.last());
         assertTrue(service.isSignedIn());
         assertEquals(1, service.getAuthState());
+
+        cloud.stop();
+        Events unsynced = new Events();
+        service.signInWithCredentials("ann@example.org", "pw", null, null, unsynced);
+        assertEquals("failure:-1", unsynced.last());
+        assertFalse(service.isSignedIn());
     }
 
     @Test
-    public void updatePasswordOrVerifySignsInOnlyOnMatchingPair() throws Exception {
+    public void updatePasswordOrVerifySignsInOnlyOnMatchingPairAndUserInfo() throws Exception {
         Events mismatched = new Events();
         service.updatePasswordOrVerify("pw-1", "pw-2", mismatched);
         assertEquals("failure:400", mismatched.last());
@@ -80,6 +86,12 @@ public class SmartServiceTest extends CloudTestBase {
         assertEquals("success", matched.last());
         assertTrue(service.isSignedIn());
         assertEquals(1, service.getAuthState());
+
+        cloud.stop();
+        Events unsynced = new Events();
+        service.updatePasswordOrVerify("pw-1", "pw-1", unsynced);
+        assertEquals("failure:-1", unsynced.last());
+        assertFalse(service.isSignedIn());
     }
 
     @Test
