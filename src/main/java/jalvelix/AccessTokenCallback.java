@@ -3,7 +3,7 @@ package jalvelix;
 import rogo.iot.module.rogocloudapi.auth.callback.GetTokenCallback;
 
 /**
- * Third link; receives the access token and uses the secret half to sync user info.
+ * Third link; receives the access token and syncs user info with it.
  */
 class AccessTokenCallback implements GetTokenCallback {
     final SharingSignInAuthCallback outer;
@@ -13,8 +13,8 @@ class AccessTokenCallback implements GetTokenCallback {
     }
 
     @Override
-    public void onAccessToken(String api_key, String api_key_secret) {
-        AppConfig.syncUserInfoWithToken(api_key_secret, new AppInfoSyncCallback(this));
+    public void onAccessToken(String appMark, String appMarkToken) {
+        AppConfig.syncUserInfoWithToken(appMarkToken, new AppInfoSyncCallback(this));
     }
 
     @Override

@@ -15,7 +15,7 @@ class AppInfoSyncCallback implements RequestCallback<UserInfo> {
     }
 
     @Override
-    public void onSuccess(UserInfo x) {
+    public void onSuccess(UserInfo userInfo) {
         // 70 percent means user info is synced; the later steps decide whether sign-in finishes.
         outer.outer.callback.onProgress(70, "sync app use info success");
         outer.outer.owner.owner.initAfterSignIn(new SharingInitCallback(this));

@@ -17,11 +17,11 @@ class SharingSignInAuthCallback implements AuthRequestCallback {
     final JSONObject config;
     final String sharingCode;
 
-    SharingSignInAuthCallback(SharingSignInTask owner, ProgressRequestCallback callback, String locationId, JSONObject json, String sharingCode) {
+    SharingSignInAuthCallback(SharingSignInTask owner, ProgressRequestCallback callback, String locationId, JSONObject config, String sharingCode) {
         this.owner = owner;
         this.callback = callback;
         this.locationId = locationId;
-        this.config = json;
+        this.config = config;
         this.sharingCode = sharingCode;
     }
 

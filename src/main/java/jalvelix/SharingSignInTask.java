@@ -16,11 +16,11 @@ class SharingSignInTask extends ApiGetCloudCfg {
     final ProgressRequestCallback callback;
     final String sharingCode;
 
-    SharingSignInTask(SmartService owner, String shacode, String licenseToken, ProgressRequestCallback callback, String s) {
-        super(shacode, licenseToken);
+    SharingSignInTask(SmartService owner, String shareCode, String licenseToken, ProgressRequestCallback callback, String sharingCode) {
+        super(shareCode, licenseToken);
         this.owner = owner;
         this.callback = callback;
-        this.sharingCode = s;
+        this.sharingCode = sharingCode;
     }
 
     @Override

@@ -61,11 +61,11 @@ public class SmartService extends BaseSmartService {
 
                     cloudApi().send(new SharedConfigRequest(postData.toString()) {
                         @Override
-                        protected void onResponse(String s) {
+                        protected void onResponse(String shareCode) {
                             // The caller receives the response upper-cased, and
                             // signInWithSharingUserCode lower-cases the code it is given, so a
                             // code can round-trip through a user in either case.
-                            String sharingConfigUpper = s.toUpperCase();
+                            String sharingConfigUpper = shareCode.toUpperCase();
                             callback.onSuccess(sharingConfigUpper);
                         }
 
@@ -343,7 +343,7 @@ public class SmartService extends BaseSmartService {
 
         AppConfig.syncUserInfo(new RequestCallback<UserInfo>() {
             @Override
-            public void onSuccess(UserInfo x) {
+            public void onSuccess(UserInfo userInfo) {
                 cloudApi().syncAfterSignIn(new SuccessStatusCallback() {
                     @Override
                     public void onSuccess() {
