@@ -17,7 +17,7 @@ public interface SetupDeviceWileDirectCallback {
      * Receives the device's OS network interfaces, as parsed by
      * IoTObjState.getOsNetworkInterfaces.
      */
-    void onListOsNetworkInterfaces(Collection<IoTOsNwkInterface> iotSettingStateCollection);
+    void onListOsNetworkInterfaces(Collection<IoTOsNwkInterface> osNetworkInterfaces);
 
     void onWifiScanned(@NotNull String macDevice, int strength, int auth);
 

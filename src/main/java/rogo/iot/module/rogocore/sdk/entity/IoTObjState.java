@@ -373,11 +373,11 @@ public class IoTObjState {
             int[] b7 = elementState.getB7();
             if (b7 != null) {
                 // Copies b7[2..12], so b7 needs at least 13 entries.
-                int[] otas = new int[11];
-                for (int i = 0; i < otas.length; i++) {
-                    otas[i] = b7[i + 2];
+                int[] eqSetting = new int[11];
+                for (int i = 0; i < eqSetting.length; i++) {
+                    eqSetting[i] = b7[i + 2];
                 }
-                return otas;
+                return eqSetting;
             }
             // This default holds 12 values while a parsed result holds 11.
             return new int[]{0, 0, 0, 0, 0, 1, 1, 1500, 1500, 1500, 1500, 1500};
@@ -659,13 +659,13 @@ public class IoTObjState {
      * packed two per entry, an address kind, and for kind 1 the IPv4 address in two entries.
      */
     private void loadOsNetworkInterface(ArrayList<IoTOsNwkInterface> list, int[] states) {
-        IoTOsNwkInterface itoni = new IoTOsNwkInterface();
+        IoTOsNwkInterface nwkInterface = new IoTOsNwkInterface();
         int idxData = 1;
-        itoni.setInfNo(states[idxData++]);
-        itoni.setInfType(states[idxData++]);
-        itoni.setStatus(states[idxData++]);
-        itoni.setAuth(states[idxData++]);
-        itoni.setStrength(states[idxData++]);
+        nwkInterface.setInfNo(states[idxData++]);
+        nwkInterface.setInfType(states[idxData++]);
+        nwkInterface.setStatus(states[idxData++]);
+        nwkInterface.setAuth(states[idxData++]);
+        nwkInterface.setStrength(states[idxData++]);
         int ssidLen = states[idxData++];
         if (ssidLen > 0) {
             // For example an SSID length of 5 takes 2 full entries plus the low byte of a third.
@@ -683,7 +683,7 @@ public class IoTObjState {
                 idxData++;
             }
             ILogR.D(TAG, "ssidInfos", new String(ssidInfos));
-            itoni.setData(ssidInfos);
+            nwkInterface.setData(ssidInfos);
         }
         // Only kind 1 (IPv4) carries data that is read; other kinds add the interface without an
         // address.
@@ -691,7 +691,7 @@ public class IoTObjState {
             case 1:
                 int v1 = states[idxData++];
                 int v2 = states[idxData++];
-                itoni.setIpV4(new byte[]{
+                nwkInterface.setIpV4(new byte[]{
                         ByteUtil.getUShortB0(v1),
                         ByteUtil.getUShortB1(v1),
                         ByteUtil.getUShortB0(v2),
@@ -703,7 +703,7 @@ public class IoTObjState {
             case 4:
             default:
         }
-        list.add(itoni);
+        list.add(nwkInterface);
     }
 
     /**

@@ -43,9 +43,9 @@ public interface SdkBaseHandler {
      */
     void registerEventCallback(SmartSdkEventCallback smartSdkCallback);
 
-    void registerDeviceStateCallback(SmartSdkDeviceStateCallback smartSdkDeviceStateCallba);
+    void registerDeviceStateCallback(SmartSdkDeviceStateCallback smartSdkDeviceStateCallback);
 
-    void registerOTADeviceStateCallback(SmartSdkOTADeviceStateCallback smartSdkOTADeviceStateCallba);
+    void registerOTADeviceStateCallback(SmartSdkOTADeviceStateCallback smartSdkOTADeviceStateCallback);
 
     /**
      * The setService methods are separate from the register methods and take one callback per
@@ -53,9 +53,9 @@ public interface SdkBaseHandler {
      */
     void setServiceEventCallback(SmartSdkEventCallback smartSdkCallback);
 
-    void setServiceDeviceStateCallback(SmartSdkDeviceStateCallback smartSdkDeviceStateCallba);
+    void setServiceDeviceStateCallback(SmartSdkDeviceStateCallback smartSdkDeviceStateCallback);
 
-    void setServiceOTADeviceStateCallback(SmartSdkOTADeviceStateCallback smartSdkOTADeviceStateCallba);
+    void setServiceOTADeviceStateCallback(SmartSdkOTADeviceStateCallback smartSdkOTADeviceStateCallback);
 
     /**
      * MQTT availability and control availability are reported by separate methods.

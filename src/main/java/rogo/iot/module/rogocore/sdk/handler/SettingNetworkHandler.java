@@ -18,5 +18,5 @@ public interface SettingNetworkHandler {
      * Takes an IoTWifiInfo, typically one returned by scanWifi, and reports the resulting
      * interface.
      */
-    void connectWifi(String address, IoTWifiInfo ssid, RequestCallback<IoTOsNwkInterface> rsp);
+    void connectWifi(String address, IoTWifiInfo wifiInfo, RequestCallback<IoTOsNwkInterface> rsp);
 }

@@ -20,7 +20,7 @@ public interface ThirdPartyHandler {
 
     Collection<IoTLinking> get3rdLinkings();
 
-    void disconnect(IoTLinking linking, SuccessStatus ss);
+    void disconnect(IoTLinking linking, SuccessStatus callback);
 
     /**
      * Linkings are looked up either by int index or by service id.
@@ -36,14 +36,14 @@ public interface ThirdPartyHandler {
     /**
      * The linking result comes back through the callback.
      */
-    void startLinking(IoTService3rdHandler service3rdHandler, String params, RequestCallback<IoTLinking> ssc);
+    void startLinking(IoTService3rdHandler service3rdHandler, String params, RequestCallback<IoTLinking> callback);
 
     void linkSpotifyToDevice(String devId, String description, String accountId, RequestCallback<Boolean> requestCallback);
 
     /**
      * Native services are chosen by int type instead of a handler object.
      */
-    void startLinkingNativeService(int type, String params, RequestCallback<IoTLinking> ssc);
+    void startLinkingNativeService(int type, String params, RequestCallback<IoTLinking> callback);
 
     void refresh(String serviceId, RequestCallback<IoTLinking> linkingRequestCallback);
 
