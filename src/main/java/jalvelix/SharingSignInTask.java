@@ -3,7 +3,6 @@ package jalvelix;
 import org.json.JSONObject;
 
 import rogo.iot.module.platform.ILogR;
-import rogo.iot.module.platform.callback.SuccessStatus;
 import rogo.iot.module.rogocloudapi.auth.IoTAuthHandler;
 import rogo.iot.module.rogocore.basesdk.callback.ProgressRequestCallback;
 
@@ -49,7 +48,7 @@ class SharingSignInTask extends ApiGetCloudCfg {
                 }
             }
 
-            AppConfig.syncAppBaseInfo((SuccessStatus) result -> {
+            AppConfig.syncAppBaseInfo(result -> {
                 if (result) {
                     callback.onProgress(30, "sync app base info success");
                     // The token from the shared config is used as the sign-in credential.

@@ -37,7 +37,6 @@ public class SmartService extends BaseSmartService {
         cloudApi().requestAccessToken(new AccessTokenRequest() {
             @Override
             protected void onToken(String mobileAccessToken) {
-                String appLocationId = currentLocationId();
                 try {
                     JSONObject config = new JSONObject();
                     // Sends the enum ordinal, so reordering ClientType changes the value the
@@ -45,7 +44,7 @@ public class SmartService extends BaseSmartService {
                     config.put("from", ClientType.App.ordinal());
                     config.put("rogoApiKey", "default");
                     config.put("token", mobileAccessToken);
-                    config.put("locationId", appLocationId);
+                    config.put("locationId", currentLocationId());
                     config.put("authApiKey", IoTAuthHandler.instance().getAuthApiKey());
                     // Missing prefs give null values; the JSONObject put call removes a key that
                     // is given null, so the key is left out rather than sent empty.
@@ -65,8 +64,7 @@ public class SmartService extends BaseSmartService {
                             // The caller receives the response upper-cased, and
                             // signInWithSharingUserCode lower-cases the code it is given, so a
                             // code can round-trip through a user in either case.
-                            String sharingConfigUpper = shareCode.toUpperCase();
-                            callback.onSuccess(sharingConfigUpper);
+                            callback.onSuccess(shareCode.toUpperCase());
                         }
 
                         @Override
@@ -184,7 +182,6 @@ public class SmartService extends BaseSmartService {
         // The code is lower-cased before use, so an upper-cased config code from fetchCloudConfig
         // is accepted.
         shareCode = shareCode.toLowerCase();
-        final String sharingCode = shareCode;
 
         ILogR.D(TAG, "signInWithSharingUserCode ", Thread.currentThread().getName());
         ProgressRequestCallback cb = callback;
@@ -208,7 +205,7 @@ public class SmartService extends BaseSmartService {
         }
         // The task starts its own request from its constructor, so the returned object is not
         // kept.
-        new SharingSignInTask(this, shareCode, licenseToken, cb, sharingCode);
+        new SharingSignInTask(this, shareCode, licenseToken, cb, shareCode);
     }
 
     /**

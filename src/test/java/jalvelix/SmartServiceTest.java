@@ -12,7 +12,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import rogo.iot.module.platform.callback.SuccessStatus;
 import rogo.iot.module.rogocloudapi.auth.IoTAuthHandler;
 import rogo.iot.module.rogocore.sdk.SmartSdk;
 
@@ -122,7 +121,7 @@ public class SmartServiceTest extends CloudTestBase {
         cloud.addApp("key-1", "secret-1", "Demo");
         AppConfig.saveAppKey("key-1", "secret-1");
         Events synced = new Events();
-        AppConfig.syncAppBaseInfo((SuccessStatus) ok -> synced.onSuccess(String.valueOf(ok)));
+        AppConfig.syncAppBaseInfo(ok -> synced.onSuccess(String.valueOf(ok)));
         assertEquals("success:true", synced.last());
         signIn("code-1");
         Events events = new Events();

@@ -627,9 +627,7 @@ public class IoTObjState {
             if (states != null) {
                 // Entry 0 of the state array is not used; entries 1 and 2 become the two OS info
                 // fields.
-                int v1 = states[1];
-                int v2 = states[2];
-                return new IoTOsInfo(v1, v2);
+                return new IoTOsInfo(states[1], states[2]);
             }
         }
         return null;
